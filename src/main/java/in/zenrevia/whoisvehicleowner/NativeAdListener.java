@@ -1,0 +1,21 @@
+package in.zenrevia.whoisvehicleowner;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    final MainActivity activity;
+
+    NativeAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // An ad that arrives after the activity is destroyed goes to a() and is never stored.
+        if (activity.isDestroyed()) {
+            nativeAd.a();
+        } else {
+            activity.nativeAd = nativeAd;
+        }
+    }
+}
