@@ -69,11 +69,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void updateMarquee() {
-        marqueeText.setText(remoteConfig.c("marquee_text"));
+        marqueeText.setText(remoteConfig.getString("marquee_text"));
     }
 
     private void fetchRemoteConfig() {
-        remoteConfig.c().a(this, new FetchCompleteListener(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new FetchCompleteListener(this));
     }
 
     private void setupRemoteConfig() {
@@ -82,16 +82,16 @@ public class MainActivity extends AppCompatActivity {
         // This default is the installed versionCode. onCreate reads that value before calling this
         // method, and it is 0 if the package lookup failed.
         defaultValues.put("update_version", versionCode);
-        remoteConfig.a(defaultValues);
+        remoteConfig.setDefaultsAsync(defaultValues);
 
         FirebaseRemoteConfigSettings.Builder userConfigSettings = new FirebaseRemoteConfigSettings.Builder();
         long cacheExpiration = 0;
-        userConfigSettings.a(cacheExpiration);
+        userConfigSettings.setMinimumFetchIntervalInSeconds(cacheExpiration);
         FirebaseRemoteConfigSettings userSettings = userConfigSettings.build();
-        remoteConfig.a(userSettings);
+        remoteConfig.setConfigSettingsAsync(userSettings);
 
         int userParameters = R.xml.remote_config_defaults;
-        remoteConfig.a(userParameters);
+        remoteConfig.setDefaultsAsync(userParameters);
 
         // Reads marqueeText, so this must run after onCreate has looked up the marquee view.
         updateMarquee();
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
         adLoader.forNativeAd(new NativeAdListener(this));
 
-        adLoader.a(new NativeAdEventListener(this));
+        adLoader.withAdListener(new NativeAdEventListener(this));
 
         NativeAdOptions adOptions =
                 new NativeAdOptions.Builder()
@@ -125,8 +125,8 @@ public class MainActivity extends AppCompatActivity {
         // listener besides the MainDrawerToggle added in onCreate.
         ActionBarDrawerToggle drawerToggle = new DrawerMenuToggle(this, this,
                 drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.b();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     // Close the drawer if it is open, otherwise show the exit dialog
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes an open start drawer first. When the drawer is closed, back opens the exit
         // dialog and never calls super, so it does not leave directly.
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -206,15 +206,15 @@ public class MainActivity extends AppCompatActivity {
             StartupHelper.init(this);
 
             // Home menu fragment
-            androidx.fragment.app.na homeFragment = i().b();
-            homeFragment.a(R.id.homeMenu, new HomeMenuFragment());
-            homeFragment.a();
+            androidx.fragment.app.FragmentTransaction homeFragment = getSupportFragmentManager().beginTransaction();
+            homeFragment.replace(R.id.homeMenu, new HomeMenuFragment());
+            homeFragment.commit();
 
 
             //Banner Fragment
-            androidx.fragment.app.na bannerFragment = i().b();
-            bannerFragment.a(R.id.banner, new BannerFragment());
-            bannerFragment.a();
+            androidx.fragment.app.FragmentTransaction bannerFragment = getSupportFragmentManager().beginTransaction();
+            bannerFragment.replace(R.id.banner, new BannerFragment());
+            bannerFragment.commit();
 
             // Navigation Drawer Initialize
             toolbar = findViewById(R.id.toolbar);
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
 
             drawerToggle = new MainDrawerToggle(this, this,
                     drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
 
 
             navigationView = findViewById(R.id.nav_view);
@@ -272,8 +272,8 @@ public class MainActivity extends AppCompatActivity {
                         + getResources().getString(R.string.package_name))));
 
         // Close the drawer when the ratings clicked
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -294,8 +294,8 @@ public class MainActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent1, "Share via"));
 
         // Close the drawer if it is open
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 }

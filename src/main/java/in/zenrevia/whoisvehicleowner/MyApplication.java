@@ -38,7 +38,7 @@ public class MyApplication extends Application
 
     // Observes the whole process, so onMoveToForeground runs when the app comes to the foreground,
     // not on every activity start.
-    ProcessLifecycleOwner.get().getLifecycle().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     adManager = new AppOpenAdManager();
   }
@@ -125,7 +125,7 @@ public class MyApplication extends Application
         return;
       }
 
-      appOpenAd.a(new AppOpenAdContentCallback(this, onShowAdCompleteListener, activity));
+      appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(this, onShowAdCompleteListener, activity));
       // Set before show(), so a foreground event during display returns early instead of stacking
       // a second ad.
       isShowingAd = true;

@@ -11,9 +11,9 @@ class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        // An ad that arrives after the activity is destroyed goes to a() and is never stored.
+        // An ad that arrives after the activity is destroyed is destroyed and is never stored.
         if (activity.isDestroyed()) {
-            nativeAd.a();
+            nativeAd.destroy();
         } else {
             activity.nativeAd = nativeAd;
         }

@@ -86,9 +86,9 @@ public class PrivacyActivity extends AppCompatActivity {
 
     private void loadData() {
         // Runs asynchronously, and the results or errors arrive in PrivacyCallback.
-        ApiClient.getClient().a(PrivacyService.class)
+        ApiClient.getClient().create(PrivacyService.class)
                 .getPrivacyList()
-                .a(new PrivacyCallback(this));
+                .enqueue(new PrivacyCallback(this));
     }
 
     @Override

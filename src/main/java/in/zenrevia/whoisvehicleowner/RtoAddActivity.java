@@ -76,9 +76,9 @@ public class RtoAddActivity extends AppCompatActivity {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading..");
         progressDialog.show();
-        ApiClient.getClient().a(RtoAddService.class)
+        ApiClient.getClient().create(RtoAddService.class)
                 .getRtoAddList()
-                .a(new RtoAddCallback(this, progressDialog));
+                .enqueue(new RtoAddCallback(this, progressDialog));
     }
 
     // When back button pressed, the interstitial ad is shown if loaded

@@ -1,0 +1,18 @@
+package in.zenrevia.whoisvehicleowner;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Server from the system property "api.url"; callbacks run on the main thread. */
+class ApiClient {
+    static Retrofit getClient() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.url", "http://localhost:8080/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
+    }
+}

@@ -1,0 +1,6 @@
+package in.zenrevia.whoisvehicleowner;
+
+class ListItem {
+    String title;
+    String description;
+}

@@ -1,0 +1,9 @@
+package in.zenrevia.whoisvehicleowner;
+
+class TemplateStyles {
+    static class Builder {
+        TemplateStyles build() {
+            return new TemplateStyles();
+        }
+    }
+}
