@@ -10,9 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -29,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListPagesTest {
@@ -49,28 +50,28 @@ public class ListPagesTest {
     }
 
     /** Lets the main looper run until the server's answer has reached the screen. */
-    static void awaitAnswer(RecyclerView list) throws Exception {
-        for (int i = 0; i < 100 && list.getChildCount() == 0 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+    static void awaitAnswer(BooleanSupplier answered) throws Exception {
+        for (int i = 0; i < 100 && !answered.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String dialogTitle() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
 
-    PrivacyActivity startPrivacy() throws Exception {
+    PrivacyActivity startPrivacy() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("title", "Privacy Policy");
-        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
-        awaitAnswer(activity.recyclerView);
-        return activity;
+        return Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
     }
 
     @Test
     public void privacyPageListsServerItems() throws Exception {
         answer(200, "[{\"title\": \"Data\", \"description\": \"We keep none.\"}]");
         PrivacyActivity activity = startPrivacy();
+        awaitAnswer(() -> activity.progressBar.getVisibility() == View.GONE);
         assertEquals("Privacy Policy", activity.titleText.getText().toString());
         assertEquals("/privacy.json", server.takeRequest().getPath());
         assertEquals("We keep none.", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.itemDescription)).getText().toString());
@@ -80,12 +81,13 @@ public class ListPagesTest {
     @Test
     public void privacyServerErrorShowsDialog() throws Exception {
         answer(500, "");
-        startPrivacy();
+        PrivacyActivity activity = startPrivacy();
+        awaitAnswer(() -> activity.progressBar.getVisibility() == View.GONE);
         assertEquals("Server Busy or Slow Network !", dialogTitle());
     }
 
     @Test
-    public void privacyOfflineShowsDialog() throws Exception {
+    public void privacyOfflineShowsDialog() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         startPrivacy();
@@ -98,7 +100,7 @@ public class ListPagesTest {
         MainActivity main = MainActivityTest.start();
         main.findViewById(R.id.rtoButton).performClick();
         RtoAddActivity activity = Robolectric.buildActivity(RtoAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        awaitAnswer(activity.recyclerView);
+        awaitAnswer(() -> !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
