@@ -79,6 +79,7 @@ public class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        return Long.parseLong(getString(key).isEmpty() ? "0" : getString(key));
+        String value = getString(key);
+        return value.isEmpty() ? 0 : Long.parseLong(value);
     }
 }
