@@ -13,7 +13,7 @@ public class ErrorHandle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error_handle);
         findViewById(R.id.updateButton).setOnClickListener(button -> startActivity(new Intent(
-                "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id="
+                Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
                 + getResources().getString(R.string.package_name)))));
     }
 }

@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         // Any exception during view and fragment setup is shown as a toast, and onCreate then
         // carries on to the remote config steps.
         try {
-            preferences = getSharedPreferences("MyPreferences", 0);
+            preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE);
             // Update Layout initialize
             updateLayout = findViewById(R.id.isUpdate);
 
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
      * resource must match the real package.
      */
     public void rateApp() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://play.google.com/store/apps/details?id="
                         + getResources().getString(R.string.package_name))));
 
@@ -287,8 +287,8 @@ public class MainActivity extends AppCompatActivity {
                 + "* App টি উপহার দিচ্ছি সম্পূর্ণ বিনামূল্যে, এখুনি ডাউনলোড করে উপভোগ করো এই সুন্দর App টির মজা, আশা করছি তোমাদের পছন্দ হবেই | তোমার দিন শুভ হোক বন্ধু .."
                 + "\n\nhttps://play.google.com/store/apps/details?id="
                 + appPackage;
-        Intent intent1 = new Intent("android.intent.action.SEND");
-        intent1.putExtra("android.intent.extra.TEXT", share);
+        Intent intent1 = new Intent(Intent.ACTION_SEND);
+        intent1.putExtra(Intent.EXTRA_TEXT, share);
         intent1.setType("text/plain");
         // A chooser asks the user to pick a target every time instead of using a default app.
         startActivity(Intent.createChooser(intent1, "Share via"));
