@@ -101,21 +101,21 @@ public class MainActivity extends AppCompatActivity {
     final void loadNativeAd() {
         // Each call builds a new loader and request. A loaded ad reaches nativeAd only through
         // NativeAdListener.
-        AdLoader.Builder adLoader = new AdLoader.Builder(this, getString(R.string.native_ads_id));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.native_ads_id));
 
-        adLoader.forNativeAd(new NativeAdListener(this));
+        adLoaderBuilder.forNativeAd(new NativeAdListener(this));
 
-        adLoader.withAdListener(new NativeAdEventListener(this));
+        adLoaderBuilder.withAdListener(new NativeAdEventListener(this));
 
         NativeAdOptions adOptions =
                 new NativeAdOptions.Builder()
                         .build();
 
-        adLoader.withNativeAdOptions(adOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptions);
 
-        AdLoader nativeAdLoader = adLoader.build();
-        AdRequest adOption = new AdRequest.Builder().build();
-        nativeAdLoader.loadAd(adOption);
+        AdLoader nativeAdLoader = adLoaderBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        nativeAdLoader.loadAd(adRequest);
     }
 
     private void setupDrawer() {
@@ -206,15 +206,15 @@ public class MainActivity extends AppCompatActivity {
             StartupHelper.init(this);
 
             // Home menu fragment
-            androidx.fragment.app.FragmentTransaction homeFragment = getSupportFragmentManager().beginTransaction();
-            homeFragment.replace(R.id.homeMenu, new HomeMenuFragment());
-            homeFragment.commit();
+            androidx.fragment.app.FragmentTransaction homeTransaction = getSupportFragmentManager().beginTransaction();
+            homeTransaction.replace(R.id.homeMenu, new HomeMenuFragment());
+            homeTransaction.commit();
 
 
             //Banner Fragment
-            androidx.fragment.app.FragmentTransaction bannerFragment = getSupportFragmentManager().beginTransaction();
-            bannerFragment.replace(R.id.banner, new BannerFragment());
-            bannerFragment.commit();
+            androidx.fragment.app.FragmentTransaction bannerTransaction = getSupportFragmentManager().beginTransaction();
+            bannerTransaction.replace(R.id.banner, new BannerFragment());
+            bannerTransaction.commit();
 
             // Navigation Drawer Initialize
             toolbar = findViewById(R.id.toolbar);
@@ -287,11 +287,11 @@ public class MainActivity extends AppCompatActivity {
                 + "* App টি উপহার দিচ্ছি সম্পূর্ণ বিনামূল্যে, এখুনি ডাউনলোড করে উপভোগ করো এই সুন্দর App টির মজা, আশা করছি তোমাদের পছন্দ হবেই | তোমার দিন শুভ হোক বন্ধু .."
                 + "\n\nhttps://play.google.com/store/apps/details?id="
                 + appPackage;
-        Intent intent1 = new Intent(Intent.ACTION_SEND);
-        intent1.putExtra(Intent.EXTRA_TEXT, share);
-        intent1.setType("text/plain");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, share);
+        shareIntent.setType("text/plain");
         // A chooser asks the user to pick a target every time instead of using a default app.
-        startActivity(Intent.createChooser(intent1, "Share via"));
+        startActivity(Intent.createChooser(shareIntent, "Share via"));
 
         // Close the drawer if it is open
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
