@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity {
         FirebaseRemoteConfigSettings userSettings = userConfigSettings.build();
         remoteConfig.setConfigSettingsAsync(userSettings);
 
-        int userParameters = R.xml.remote_config_defaults;
-        remoteConfig.setDefaultsAsync(userParameters);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // Reads marqueeText, so this must run after onCreate has looked up the marquee view.
         updateMarquee();
@@ -140,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
-            final android.view.View dialogView = inflater.inflate(R.layout.exit_dialog, null);
+            final View dialogView = inflater.inflate(R.layout.exit_dialog, null);
 
             Button yes, no;
             yes = dialogView.findViewById(R.id.id_exit_pos_btm);
@@ -150,12 +149,12 @@ public class MainActivity extends AppCompatActivity {
 
             // Hidden by default and shown only when a native ad has loaded, so the dialog still
             // works without an ad.
-            templateView.setVisibility(android.view.View.GONE);
+            templateView.setVisibility(View.GONE);
 
             if (nativeAd != null) {
                 TemplateStyles styles = new TemplateStyles.Builder().build();
                 templateView.setStyles(styles);
-                templateView.setVisibility(android.view.View.VISIBLE);
+                templateView.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(nativeAd);
             }
 

@@ -121,7 +121,7 @@ public class MyApplication extends Application
         // The callback runs at once when no ad is ready, so callers never wait on a load. The ad
         // fetched here is shown only on a later foreground.
         onShowAdCompleteListener.onShowAdComplete();
-        loadAd((Context) activity);
+        loadAd(activity);
         return;
       }
 

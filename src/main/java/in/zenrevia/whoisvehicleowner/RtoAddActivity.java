@@ -87,7 +87,7 @@ public class RtoAddActivity extends AppCompatActivity {
         // interstitialAd stays null until a load succeeds, and while it is null back leaves
         // normally. Once an ad exists, back shows it and does not call super.
         if (interstitialAd != null) {
-            interstitialAd.show(RtoAddActivity.this);
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }
